@@ -3,6 +3,7 @@ package org.cocos2dx.javascript;
 import android.content.Context;
 import android.util.Log;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
@@ -75,6 +76,22 @@ public class WDNativePlatform {
     public static void customEvent(String eventName) { }
 
     public static void loadVideoAd() { }
+
+    /**
+     * Loads again after a failed load.
+     */
+    public static void retryVideoAd() {
+        loadVideoAd();
+    }
+
+    /**
+     * Nothing was loaded to show: the script side gets the failed video result.
+     */
+    public static void retryShowAd() {
+        Map<String, Object> info = new HashMap<>();
+        info.put(WDKey.wdKeyVideoAdResult, WDKey.wdVideoAdFail);
+        getInstance().videoFinish(info);
+    }
 
     public static void loadBannerAd() { }
 

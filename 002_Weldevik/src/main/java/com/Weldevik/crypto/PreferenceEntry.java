@@ -21,20 +21,20 @@ public final class PreferenceEntry<T> {
     public final String storeName;
 
     /**
-     * A mode with bit 4 clear always ends in an exception, so every built entry has a non-null
-     * storeName.
+     * A null storeName with bit 4 of mode clear ends in an exception, so every built entry has a
+     * non-null storeName.
      */
     public PreferenceEntry(String key, Object defaultValue, String storeName, int mode) {
-        // Only bit 4 of mode supplies the built-in store name; the storeName argument is not used
+        // Bit 4 of mode selects the built-in store name; otherwise the storeName argument is used
         String finalStoreName;
         if ((mode & 4) != 0) {
-            int xorKey = 0x1adfe7 ^ StringDecoder.keyOf("\u06ec\u06e6\u06da");
+            int xorKey = 0x1adfe7 ^ StringDecoder.hashOf("\u06ec\u06e6\u06da");
             finalStoreName = StringDecoder.decode(encodedTable,
-                    0x1ab954 ^ StringDecoder.keyOf("\u06e4\u06db\u06eb"),
-                    0x1ac417 ^ StringDecoder.keyOf("\u06e7\u06d7\u06e0"),
+                    0x1ab954 ^ StringDecoder.hashOf("\u06e4\u06db\u06eb"),
+                    0x1ac417 ^ StringDecoder.hashOf("\u06e7\u06d7\u06e0"),
                     xorKey);
         } else {
-            finalStoreName = null;
+            finalStoreName = storeName;
         }
         if (finalStoreName != null) {
         this.key = key;
@@ -46,10 +46,10 @@ public final class PreferenceEntry<T> {
         // The fields are set before this is passed to the store, so the store sees them filled in.
         source = HookHelper.createHolder(new PreferencesStore(this));
         } else {
-            int xorKey = 0x1aa67f ^ StringDecoder.keyOf("\u06e1\u06df\u06d8");
+            int xorKey = 0x1aa67f ^ StringDecoder.hashOf("\u06e1\u06df\u06d8");
             Reflector.throwNullArgument(StringDecoder.decode(encodedTable,
-                    0x1a9c68 ^ StringDecoder.keyOf("\u06dc\u06e5\u06d8"),
-                    0x1a8d49 ^ StringDecoder.keyOf("\u06d8\u06e4\u06d6"),
+                    0x1a9c68 ^ StringDecoder.hashOf("\u06dc\u06e5\u06d8"),
+                    0x1a8d49 ^ StringDecoder.hashOf("\u06d8\u06e4\u06d6"),
                     xorKey));
             // Throwing null raises a NullPointerException, so the constructor never completes even
             // if the call above returns.
@@ -83,18 +83,18 @@ public final class PreferenceEntry<T> {
         } else if (defaultValue instanceof Float) {
             result = prefs.getFloat(key, ((Number) defaultValue).floatValue());
         } else {
-            int xorKey = 0x1ab59c ^ StringDecoder.keyOf("\u06e5\u06df\u06e7");
+            int xorKey = 0x1ab59c ^ StringDecoder.hashOf("\u06e5\u06df\u06e7");
             throw new IllegalArgumentException(StringDecoder.decode(encodedTable,
-                    0x1a8bb7 ^ StringDecoder.keyOf("\u06d8\u06d7\u06dc"),
-                    0x1aabf4 ^ StringDecoder.keyOf("\u06e0\u06e8\u06e4"),
+                    0x1a8bb7 ^ StringDecoder.hashOf("\u06d8\u06d7\u06dc"),
+                    0x1aabf4 ^ StringDecoder.hashOf("\u06e0\u06e8\u06e4"),
                     xorKey));
         }
         return result;
         } else {
-            int xorKey = 0x1a9ef6 ^ StringDecoder.keyOf("\u06dc\u06d8\u06e2");
+            int xorKey = 0x1a9ef6 ^ StringDecoder.hashOf("\u06dc\u06d8\u06e2");
             Reflector.throwNullArgument(StringDecoder.decode(encodedTable,
-                    0x1a9081 ^ StringDecoder.keyOf("\u06d9\u06e1\u06db"),
-                    0x1ad838 ^ StringDecoder.keyOf("\u06ec\u06e2\u06e6"),
+                    0x1a9081 ^ StringDecoder.hashOf("\u06d9\u06e1\u06db"),
+                    0x1ad838 ^ StringDecoder.hashOf("\u06ec\u06e2\u06e6"),
                     xorKey));
             throw null;
         }
@@ -124,19 +124,19 @@ public final class PreferenceEntry<T> {
         } else if (value instanceof Float) {
             result =  editor.putFloat(key, ((Number) value).floatValue());
         } else {
-            int xorKey = 0x1adfd1 ^ StringDecoder.keyOf("\u06eb\u06e5\u06e6");
+            int xorKey = 0x1adfd1 ^ StringDecoder.hashOf("\u06eb\u06e5\u06e6");
             throw new IllegalArgumentException(StringDecoder.decode(encodedTable,
-                    0x1ab2e5 ^ StringDecoder.keyOf("\u06e2\u06e4\u06e1"),
-                    0x1aa8bb ^ StringDecoder.keyOf("\u06df\u06ec\u06df"),
+                    0x1ab2e5 ^ StringDecoder.hashOf("\u06e2\u06e4\u06e1"),
+                    0x1aa8bb ^ StringDecoder.hashOf("\u06df\u06ec\u06df"),
                     xorKey));
         }
         // commit writes synchronously on the calling thread. Its boolean result is ignored.
         result.commit();
         } else {
-            int xorKey = 0x1a93ca ^ StringDecoder.keyOf("\u06d9\u06e5\u06da");
+            int xorKey = 0x1a93ca ^ StringDecoder.hashOf("\u06d9\u06e5\u06da");
             Reflector.throwNullArgument(StringDecoder.decode(encodedTable,
-                    0x1a8daf ^ StringDecoder.keyOf("\u06d8\u06e8\u06dc"),
-                    0x1ab1ab ^ StringDecoder.keyOf("\u06e2\u06da\u06db"),
+                    0x1a8daf ^ StringDecoder.hashOf("\u06d8\u06e8\u06dc"),
+                    0x1ab1ab ^ StringDecoder.hashOf("\u06e2\u06da\u06db"),
                     xorKey));
             throw null;
         }

@@ -50,10 +50,10 @@ public final class MappedSequence<T, R> implements Sequence<R> {
 			@Override
 			public void remove() {
 				//不支持删除，抛出带有解码后提示信息的异常
-				int key = 0x1ac9ca ^ StringDecoder.decodeKey("\u06e8\u06da\u06d6");
+				int key = 0x1ac9ca ^ StringDecoder.hashOf("\u06e8\u06da\u06d6");
 				String message = StringDecoder.decode(ENCODED,
-						0x1a8854 ^ StringDecoder.decodeKey("\u06d7\u06da\u06d7"),
-						0x1ac1de ^ StringDecoder.decodeKey("\u06e6\u06e4\u06eb"),
+						0x1a8854 ^ StringDecoder.hashOf("\u06d7\u06da\u06d7"),
+						0x1ac1de ^ StringDecoder.hashOf("\u06e6\u06e4\u06eb"),
 						key);
 				// Removal is always refused, so the source is never changed through this iterator.
 				throw new UnsupportedOperationException(message);

@@ -1,0 +1,4 @@
+package com.Weldevik.callbacks;
+
+public interface MemoryBase {
+}
