@@ -43,13 +43,11 @@ public class HippoAdManager {
     public static void initHippoSDK() {
         Log.d("WDNativePlatform:", "initHippoSDK: ");
 
-        // 第一次调用只设置标记
-        if (!isInitSuccess) {
-            // Every call after the first runs the full init, so each further call repeats
-            // HippoAdSdk.init.
-            isInitSuccess = true;
+        // 只在第一次调用时初始化，之后的调用直接返回
+        if (isInitSuccess) {
             return;
         }
+        isInitSuccess = true;
 
         if (sMainActivity == null) {
             Log.e("hippo_sdk", "HippoAdManager sMainActivity is null!");

@@ -21,8 +21,8 @@ public class TTAdSdkWrapper {
 	private TTRewardVideoAd mttRewardVideoAd;
 	public Context app=null;
 	/**
-	 * True only between a successful load and the ad's close, skip or video error; showVideoAd
-	 * uses it to choose between showing and the retry path.
+	 * True only between a successful load and the ad's show, close, skip or video error;
+	 * showVideoAd uses it to choose between showing and the retry path.
 	 */
 	private boolean isComplete =false;
 
@@ -71,6 +71,7 @@ public class TTAdSdkWrapper {
 	public void showVideoAd(){
 		if (isComplete) {
 			Log.d(WDKey.TAG, "show:TTvideo:success ");
+			isComplete = false;
 			TTAdSdkWrapper.getInstance().ShowVedio();
 		} else {
 			Log.d(WDKey.TAG, "show:TTvideo:fail");
@@ -133,6 +134,7 @@ public class TTAdSdkWrapper {
 
 				mttRewardVideoAd = ad;
 				mttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+					private boolean rewardVerified = false;
 
 					@Override
 					public void onAdShow() {
@@ -148,7 +150,7 @@ public class TTAdSdkWrapper {
 					public void onAdClose() {
 						isComplete=false;
 						Map info = new HashMap();
-						info.put(WDKey.wdKeyVideoAdResult, WDKey.wdVideoAdSuccess);
+						info.put(WDKey.wdKeyVideoAdResult, rewardVerified ? WDKey.wdVideoAdSuccess : WDKey.wdVideoAdFail);
 						WDNativePlatform.getInstance().videoFinish(info);
 						Log.d(TAG,"rewardVideoAd close");
 					}
@@ -169,7 +171,7 @@ public class TTAdSdkWrapper {
 					//奖励验证回调，rewardVerify：是否有效，rewardAmount：奖励数量，rewardName：奖励名称
 					@Override
 					public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
-
+						rewardVerified = rewardVerify;
 					}
 
 					@Override

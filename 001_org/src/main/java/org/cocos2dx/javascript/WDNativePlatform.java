@@ -167,14 +167,15 @@ public class WDNativePlatform {
     }
 
     /**
-     * Needs initApp first. jsStr is read when the runnable runs on the GL thread, not when it is
-     * posted.
+     * Needs initApp first. jsStr is read when the runnable is posted, so a later result does not
+     * replace one that is still waiting for the GL thread.
      */
     public void callJS() {
+        final String js = jsStr;
         app.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                Cocos2dxJavascriptJavaBridge.evalString(jsStr);
+                Cocos2dxJavascriptJavaBridge.evalString(js);
             }
         });
     }

@@ -38,7 +38,6 @@ public class HippoAdManagerTest {
     private void init() {
         activity.onRequestPermissionsResult(HippoAdManager.READ_PHONE_STATE,
                 new String[] {Manifest.permission.READ_PHONE_STATE}, new int[] {PackageManager.PERMISSION_GRANTED});
-        HippoAdManager.initHippoSDK();
         ShadowLog.clear();
     }
 
@@ -47,16 +46,13 @@ public class HippoAdManagerTest {
     }
 
     @Test
-    public void initNeedsTwoCallsThenReportsToScript() {
+    public void initRunsOnceAndReportsToScript() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         activity = ScriptSide.start();
-        assertEquals(List.of(), ScriptSide.scripts());
+        assertEquals(PROXY + ".onInit(true);", ScriptSide.lastScript());
 
-        activity.onRequestPermissionsResult(HippoAdManager.READ_PHONE_STATE,
-                new String[] {Manifest.permission.READ_PHONE_STATE}, new int[] {PackageManager.PERMISSION_GRANTED});
-
-        assertEquals(List.of("(window.HippoAdSDKProxy || (window.HippoAdSDKProxy || require('HippoAdSDKProxy'))).onAdLoad('" + BANNER + "');",
-                PROXY + ".onInit(true);"), ScriptSide.scripts());
+        HippoAdManager.initHippoSDK();
+        assertEquals(List.of("init", "load banner " + BANNER), sdkCalls().stream().filter(call -> !call.startsWith("onApp")).toList());
     }
 
     @Test

@@ -1,6 +1,9 @@
 package org.cocos2dx.javascript;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
@@ -8,8 +11,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TTAdSdkWrapperTest {
@@ -34,6 +39,20 @@ public class TTAdSdkWrapperTest {
     }
 
     @Test
+    public void secondShowBeforeTheUiThreadRunsReportsFail() throws Exception {
+        wrapper.loadVideoAd("945123456");
+        Thread glThread = new Thread(() -> {
+            wrapper.showVideoAd();
+            wrapper.showVideoAd();
+        });
+        glThread.start();
+        glThread.join();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(FAIL, SUCCESS), ScriptSide.scripts());
+    }
+
+    @Test
     public void loadErrorLeavesNothingToShow() {
         wrapper.loadVideoAd("");
         wrapper.showVideoAd();
@@ -41,15 +60,23 @@ public class TTAdSdkWrapperTest {
     }
 
     @Test
-    public void videoErrorReportsFail() throws Exception {
+    public void videoErrorOrSkipReportsFail() throws Exception {
+        listenerOfLoadedAd().onVideoError();
+        assertEquals(FAIL, ScriptSide.lastScript());
+
+        ShadowLog.clear();
+        TTRewardVideoAd.RewardAdInteractionListener skipped = listenerOfLoadedAd();
+        skipped.onSkippedVideo();
+        skipped.onAdClose();
+        assertEquals(List.of(FAIL), ScriptSide.scripts());
+    }
+
+    private TTRewardVideoAd.RewardAdInteractionListener listenerOfLoadedAd() throws Exception {
         wrapper.loadVideoAd("945123456");
         Field ad = TTAdSdkWrapper.class.getDeclaredField("mttRewardVideoAd");
         ad.setAccessible(true);
         Field listener = TTRewardVideoAd.class.getDeclaredField("listener");
         listener.setAccessible(true);
-
-        ((TTRewardVideoAd.RewardAdInteractionListener) listener.get(ad.get(wrapper))).onVideoError();
-
-        assertEquals(FAIL, ScriptSide.lastScript());
+        return (TTRewardVideoAd.RewardAdInteractionListener) listener.get(ad.get(wrapper));
     }
 }
