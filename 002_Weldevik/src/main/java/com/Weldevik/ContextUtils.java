@@ -15,12 +15,4 @@ public final class ContextUtils {
     public static Context getContext() {
         return context;
     }
-
-    public interface Callback<T, R> {
-        R call(T value);
-    }
-
-    public interface ClassResolver<R> {
-        R resolve();
-    }
 }

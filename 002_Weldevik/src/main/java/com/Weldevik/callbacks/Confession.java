@@ -1,8 +1,8 @@
 package com.Weldevik.callbacks;
 
-import com.Weldevik.ContextUtils.Callback;
+import kotlin.jvm.functions.Function1;
 
-public interface Confession<T, R> extends Love<R>, Callback<T, R> {
+public interface Confession<T, R> extends Love<R>, Function1<T, R> {
 
 
 	/**
@@ -10,7 +10,7 @@ public interface Confession<T, R> extends Love<R>, Callback<T, R> {
 	 */
 	Record getTear();
 
-	interface Record extends VarargsCallback, Callback {
+	interface Record extends VarargsCallback, Function1 {
 
 	}
 }

@@ -2,10 +2,11 @@ package com.Weldevik.crypto;
 
 import android.content.SharedPreferences;
 
-import com.Weldevik.ErrorReporter.Reflector;
 import com.Weldevik.callbacks.Love;
-import com.Weldevik.holder.PreferenceHolder;
-import com.Weldevik.hooks.HookHelper;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceEntry<T> {
     public static int offset = -35;
@@ -14,7 +15,7 @@ public final class PreferenceEntry<T> {
     }
     // Encoded strings, decoded at runtime through StringDecoder
     private static final short[] encodedTable = {1814, 1838, 1833, 1824, 1854, 1830, 1833, 2161, 2148, 2146, 2114, 2169, 2160, 2147, 2164, 2165, 2113, 2147, 2164, 2167, 2164, 2147, 2164, 2175, 2162, 2164, 2146, 2097, 2162, 2160, 2175, 2102, 2149, 2097, 2163, 2164, 2097, 2166, 2164, 2149, 2097, 2149, 2169, 2168, 2146, 2097, 2149, 2152, 2145, 2164, 1120, 1122, 1151, 1120, 1141, 1122, 1124, 1129, 2894, 2933, 2940, 2927, 2936, 2937, 2893, 2927, 2936, 2939, 2936, 2927, 2936, 2931, 2942, 2936, 2926, 2877, 2942, 2940, 2931, 2874, 2921, 2877, 2943, 2936, 2877, 2926, 2940, 2923, 2936, 2877, 2921, 2933, 2932, 2926, 2877, 2921, 2916, 2925, 2936, 660, 662, 651, 660, 641, 662, 656, 669};
-    public final PreferenceHolder source;
+    public final Lazy<SharedPreferences> source;
 
     public final String key;
     public final T value;
@@ -44,10 +45,10 @@ public final class PreferenceEntry<T> {
         this.storeName = finalStoreName;
 
         // The fields are set before this is passed to the store, so the store sees them filled in.
-        source = HookHelper.createHolder(new PreferencesStore(this));
+        source = LazyKt.lazy(new PreferencesStore(this));
         } else {
             int xorKey = 0x1aa67f ^ StringDecoder.hashOf("\u06e1\u06df\u06d8");
-            Reflector.throwNullArgument(StringDecoder.decode(encodedTable,
+            Intrinsics.checkNotNullParameter(finalStoreName, StringDecoder.decode(encodedTable,
                     0x1a9c68 ^ StringDecoder.hashOf("\u06dc\u06e5\u06d8"),
                     0x1a8d49 ^ StringDecoder.hashOf("\u06d8\u06e4\u06d6"),
                     xorKey));
@@ -71,7 +72,7 @@ public final class PreferenceEntry<T> {
 
         key = this.key;
         defaultValue = this.value;
-        prefs = (SharedPreferences) source.getValue();
+        prefs = source.getValue();
         if (defaultValue instanceof Long) {
             result = prefs.getLong(key, ((Number) defaultValue).longValue());
         } else if (defaultValue instanceof String) {
@@ -92,7 +93,7 @@ public final class PreferenceEntry<T> {
         return result;
         } else {
             int xorKey = 0x1a9ef6 ^ StringDecoder.hashOf("\u06dc\u06d8\u06e2");
-            Reflector.throwNullArgument(StringDecoder.decode(encodedTable,
+            Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(encodedTable,
                     0x1a9081 ^ StringDecoder.hashOf("\u06d9\u06e1\u06db"),
                     0x1ad838 ^ StringDecoder.hashOf("\u06ec\u06e2\u06e6"),
                     xorKey));
@@ -112,7 +113,7 @@ public final class PreferenceEntry<T> {
         SharedPreferences.Editor result;
 
         key = this.key;
-        editor = ((SharedPreferences) source.getValue()).edit();
+        editor = source.getValue().edit();
         if (value instanceof Long) {
            result = editor.putLong(key, ((Number) value).longValue());
         } else if (value instanceof String) {
@@ -134,7 +135,7 @@ public final class PreferenceEntry<T> {
         result.commit();
         } else {
             int xorKey = 0x1a93ca ^ StringDecoder.hashOf("\u06d9\u06e5\u06da");
-            Reflector.throwNullArgument(StringDecoder.decode(encodedTable,
+            Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(encodedTable,
                     0x1a8daf ^ StringDecoder.hashOf("\u06d8\u06e8\u06dc"),
                     0x1ab1ab ^ StringDecoder.hashOf("\u06e2\u06da\u06db"),
                     xorKey));

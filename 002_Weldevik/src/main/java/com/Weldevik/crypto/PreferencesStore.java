@@ -5,10 +5,12 @@ import android.content.SharedPreferences;
 
 import com.Weldevik.ContextUtils;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Opens the SharedPreferences named by the entry's storeName, from the application Context.
  */
-final class PreferencesStore implements ContextUtils.ClassResolver<SharedPreferences> {
+final class PreferencesStore implements Function0<SharedPreferences> {
     private final PreferenceEntry<?> entry;
 
     PreferencesStore(PreferenceEntry<?> entry) {
@@ -16,7 +18,7 @@ final class PreferencesStore implements ContextUtils.ClassResolver<SharedPrefere
     }
 
     @Override
-    public SharedPreferences resolve() {
+    public SharedPreferences invoke() {
         return ContextUtils.getContext().getSharedPreferences(entry.storeName, Context.MODE_PRIVATE);
     }
 }

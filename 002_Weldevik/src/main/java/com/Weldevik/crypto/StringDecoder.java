@@ -2,7 +2,7 @@ package com.Weldevik.crypto;
 
 import android.graphics.drawable.Drawable;
 
-import com.Weldevik.ErrorReporter.Reflector;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringDecoder {
     public static boolean enabled;
@@ -36,14 +36,14 @@ public final class StringDecoder {
     public StringDecoder(String headline, String subtitle, String remark, long serial, String summary, String detail, Drawable icon, long total, String footer) {
         // headline and remark must not be null
         if (headline == null) {
-            // If throwParameterIsNull returns normally, throw null still raises a
+            // If checkNotNullParameter returns normally, throw null still raises a
             // NullPointerException, so construction never completes with a null headline.
-            Reflector.throwParameterIsNull(decode(encodedChars, 0x1ac4ab ^ hashOf("\u06e7\u06dc\u06e1"), 0x1abe5c ^ hashOf("\u06e5\u06e6\u06d9"), 0x1a8058 ^ hashOf("\u06d7\u06d8\u06e8")));
+            Intrinsics.checkNotNullParameter(headline, decode(encodedChars, 0x1ac4ab ^ hashOf("\u06e7\u06dc\u06e1"), 0x1abe5c ^ hashOf("\u06e5\u06e6\u06d9"), 0x1a8058 ^ hashOf("\u06d7\u06d8\u06e8")));
             throw null;
         }
         // Same guard for remark; the other string fields and icon may be null.
         if (remark == null) {
-            Reflector.throwParameterIsNull(decode(encodedChars, 0x1aaee0 ^ hashOf("\u06e1\u06e2\u06e1"), 0x1a9c59 ^ hashOf("\u06dc\u06e4\u06e6"), 0x1ad0b4 ^ hashOf("\u06ec\u06e6\u06e8")));
+            Intrinsics.checkNotNullParameter(remark, decode(encodedChars, 0x1aaee0 ^ hashOf("\u06e1\u06e2\u06e1"), 0x1a9c59 ^ hashOf("\u06dc\u06e4\u06e6"), 0x1ad0b4 ^ hashOf("\u06ec\u06e6\u06e8")));
             throw null;
         }
         this.headline = headline;
@@ -100,7 +100,7 @@ public final class StringDecoder {
         }
         StringDecoder that = (StringDecoder) o;
         // Compares the same nine fields that hashCode mixes. Longs are compared by value.
-        return Reflector.same(headline, that.headline) && Reflector.same(subtitle, that.subtitle) && Reflector.same(remark, that.remark) && serial == that.serial && Reflector.same(summary, that.summary) && Reflector.same(detail, that.detail) && Reflector.same(icon, that.icon) && total == that.total && Reflector.same(footer, that.footer);
+        return Intrinsics.areEqual(headline, that.headline) && Intrinsics.areEqual(subtitle, that.subtitle) && Intrinsics.areEqual(remark, that.remark) && serial == that.serial && Intrinsics.areEqual(summary, that.summary) && Intrinsics.areEqual(detail, that.detail) && Intrinsics.areEqual(icon, that.icon) && total == that.total && Intrinsics.areEqual(footer, that.footer);
     }
 
     @Override

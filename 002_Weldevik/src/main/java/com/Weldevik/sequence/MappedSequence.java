@@ -1,6 +1,6 @@
 package com.Weldevik.sequence;
 
-import com.Weldevik.ContextUtils.Callback;
+import kotlin.jvm.functions.Function1;
 import com.Weldevik.crypto.StringDecoder;
 
 import java.util.Iterator;
@@ -16,13 +16,13 @@ public final class MappedSequence<T, R> implements Sequence<R> {
 	public final Sequence<T> source;
 	
 	//转换函数
-	public final Callback<T, R> mapper;
+	public final Function1<T, R> mapper;
 	
-	public MappedSequence(Sequence<? extends T> dataSource, Callback<? super T, ? extends R> mapper) {
+	public MappedSequence(Sequence<? extends T> dataSource, Function1<? super T, ? extends R> mapper) {
 		// Unchecked casts hold because the source is only read from and the mapper only takes T
 		// and returns R.
 		this.source = (Sequence<T>) dataSource;
-		this.mapper = (Callback<T, R>) mapper;
+		this.mapper = (Function1<T, R>) mapper;
 	}
 	
 	public static int offset() {
@@ -44,7 +44,7 @@ public final class MappedSequence<T, R> implements Sequence<R> {
 				//每次取源数据后立即应用转换函数
 				T rawValue = source.next();
 				// Results are not cached, so every new iteration calls the mapper again.
-				return mapper.call(rawValue);
+				return mapper.invoke(rawValue);
 			}
 	
 			@Override
