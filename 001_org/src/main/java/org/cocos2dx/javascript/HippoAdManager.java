@@ -221,7 +221,7 @@ public class HippoAdManager {
         @Override
         public void hippoAdsLoaded(final String hippoAdId, String adsType) {
             Log.d("hippo_sdk", "MainActivity adsType:" + adsType + " 加载成功");
-            final String funcStr = String.format("(window.HippoAdSDKProxy || (window.HippoAdSDKProxy || require('HippoAdSDKProxy'))).onAdLoad('%s');", hippoAdId);
+            final String funcStr = String.format("(window.HippoAdSDKProxy || require('HippoAdSDKProxy')).onAdLoad('%s');", hippoAdId);
             sMainActivity.runOnGLThread(new Runnable() {
                 @Override
                 public void run() {

@@ -67,7 +67,7 @@ public class HippoAdManagerTest {
         HippoAdManager.hideBannerAds("banner-1");
 
         assertTrue(sdkCalls().containsAll(List.of("showBannerAds banner-1 TOP", "showBannerAds banner-1 BOTTOM")));
-        assertEquals(List.of("(window.HippoAdSDKProxy || (window.HippoAdSDKProxy || require('HippoAdSDKProxy'))).onAdLoad('banner-1');",
+        assertEquals(List.of(PROXY + ".onAdLoad('banner-1');",
                 PROXY + ".onClosed('banner-1');"), ScriptSide.scripts());
     }
 
@@ -117,7 +117,7 @@ public class HippoAdManagerTest {
         listener.hippoAdsClosed("ad-1", "banner");
         listener.hippoAdsError("ad-1", "banner", 500, "server error");
 
-        assertEquals(List.of("(window.HippoAdSDKProxy || (window.HippoAdSDKProxy || require('HippoAdSDKProxy'))).onAdLoad('ad-1');",
+        assertEquals(List.of(PROXY + ".onAdLoad('ad-1');",
                 PROXY + ".onClicked('ad-1');",
                 PROXY + ".onReward('ad-1');",
                 PROXY + ".onClosed('ad-1');",
