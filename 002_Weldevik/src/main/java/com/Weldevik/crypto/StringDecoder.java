@@ -116,8 +116,7 @@ public final class StringDecoder {
         int result4 = (result3 + (summary != null ? summary.hashCode() : 0)) * 31;
         int result5 = (result4 + (detail != null ? detail.hashCode() : 0)) * 31;
         int result6 = (result5 + (icon != null ? icon.hashCode() : 0)) * 31;
-        long j2 = total;
-        int result7 = (result6 + ((int) (j2 ^ (j2 >>> 32)))) * 31;
+        int result7 = (result6 + ((int) (total ^ (total >>> 32)))) * 31;
         if (footer != null) {
             i = footer.hashCode();
         }
@@ -127,26 +126,17 @@ public final class StringDecoder {
     @Override
     public String toString() {
         // The labels are decoded from the table on every call. Null fields print as "null" through
-        // concatenation, and icon goes through String.valueOf.
+        // concatenation.
         String decode = decode(encodedChars, 0x1aa794 ^ hashOf("\u06df\u06e4\u06e4"), 0x1aa677 ^ hashOf("\u06df\u06db\u06d6"), 0x1a89a1 ^ hashOf("\u06d7\u06d7\u06e6"));
-        String str = this.headline;
         String decode2 = decode(encodedChars, 0x1ac967 ^ hashOf("\u06e8\u06e5\u06dc"), 0x1ad968 ^ hashOf("\u06ec\u06ec\u06e6"), 0x1ad343 ^ hashOf("\u06eb\u06e4\u06e8"));
-        String str2 = this.subtitle;
         String decode3 = decode(encodedChars, 0x1ab27b ^ hashOf("\u06e2\u06e0\u06db"), 0x1a8f77 ^ hashOf("\u06d9\u06d7\u06db"), 0x1a8c57 ^ hashOf("\u06d7\u06ec\u06e5"));
-        String str3 = this.remark;
         String decode4 = decode(encodedChars, 0x1aaeb4 ^ hashOf("\u06e1\u06df\u06e2"), 0x1aab0e ^ hashOf("\u06e0\u06e1\u06e1"), 0x1aa7ac ^ hashOf("\u06df\u06d8\u06ec"));
-        long j = this.serial;
         String decode5 = decode(encodedChars, 0x1a8693 ^ hashOf("\u06d6\u06eb\u06e2"), 0x1a8ced ^ hashOf("\u06d8\u06e0\u06eb"), 0x1a8000 ^ hashOf("\u06d6\u06da\u06e7"));
-        String str4 = this.summary;
         String decode6 = decode(encodedChars, 0x1a8873 ^ hashOf("\u06d7\u06d9\u06e1"), 0x1a883c ^ hashOf("\u06d7\u06d8\u06ec"), 0x1aa8e1 ^ hashOf("\u06e1\u06da\u06d6"));
-        String str5 = this.detail;
         String decode7 = decode(encodedChars, 0x1ac811 ^ hashOf("\u06e8\u06dc\u06e6"), 0x1ab14a ^ hashOf("\u06e2\u06d7\u06e2"), 0x1adb15 ^ hashOf("\u06eb\u06d7\u06e7"));
-        String valueOf = String.valueOf(this.icon);
         String decode8 = decode(encodedChars, 0x1ac64b ^ hashOf("\u06e7\u06e8\u06e2"), 0x1a95b6 ^ hashOf("\u06da\u06eb\u06e2"), 0x1aaf84 ^ hashOf("\u06df\u06e7\u06dc"));
-        long j2 = this.total;
         String decode9 = decode(encodedChars, 0x1abd0d ^ hashOf("\u06e5\u06df\u06d6"), 0x1ac5fb ^ hashOf("\u06e7\u06e7\u06d7"), 0x1ab989 ^ hashOf("\u06e4\u06e6\u06da"));
-        String str6 = this.footer;
         String decode10 = decode(encodedChars, 0x1a916a ^ hashOf("\u06d9\u06e4\u06e2"), 0x1ac84e ^ hashOf("\u06e8\u06db\u06e2"), 0x1a9095 ^ hashOf("\u06dc\u06e8\u06d7"));
-        return decode + str + decode2 + str2 + decode3 + str3 + decode4 + j + decode5 + str4 + decode6 + str5 + decode7 + valueOf + decode8 + j2 + decode9 + str6 + decode10;
+        return decode + headline + decode2 + subtitle + decode3 + remark + decode4 + serial + decode5 + summary + decode6 + detail + decode7 + icon + decode8 + total + decode9 + footer + decode10;
     }
 }
